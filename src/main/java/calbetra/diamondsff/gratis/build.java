@@ -45,8 +45,8 @@ public class build extends AppCompatActivity {
         FirebaseDatabase.getInstance()
                 .getReference("interstitialbuild");
 
-        // This instance replaces the one from onCreate's start, so the listener and the database
-        // callback both act on it.
+        // This instance replaces the one from onCreate's start; the database callback hands its
+        // listener on to the interstitial that each change loads.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
@@ -62,6 +62,11 @@ public class build extends AppCompatActivity {
             public void onDataChange(DataSnapshot snapshot) {
                 // The node must hold a string; it is read again on every change in the database.
                 Admobadunit = snapshot.getValue(String.class);
+                // An InterstitialAd takes its unit id once, so each change loads a new one that
+                // carries the same listener.
+                AdListener listener = mInterstitialAd.getAdListener();
+                mInterstitialAd = new InterstitialAd(build.this);
+                mInterstitialAd.setAdListener(listener);
                 mInterstitialAd.setAdUnitId(Admobadunit);
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
 

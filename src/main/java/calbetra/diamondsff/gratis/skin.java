@@ -60,6 +60,11 @@ public class skin extends AppCompatActivity {
             public void onDataChange(DataSnapshot snapshot) {
                 // Each database change sets the unit id again and starts a new load.
                 Admobadunit = snapshot.getValue(String.class);
+                // An InterstitialAd takes its unit id once, so each change loads a new one that
+                // carries the same listener.
+                AdListener listener = mInterstitialAd.getAdListener();
+                mInterstitialAd = new InterstitialAd(skin.this);
+                mInterstitialAd.setAdListener(listener);
                 mInterstitialAd.setAdUnitId(Admobadunit);
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
