@@ -21,6 +21,7 @@ public class build extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     private Firebase mRef;
     private Firebase mRefBanner;
+    private ValueEventListener mListener;
     String Admobadunit;
     private AdView mAdView;
 
@@ -57,7 +58,7 @@ public class build extends AppCompatActivity {
             }
         });
         // The interstitial ad unit id is read from the remote database
-        mRef.addValueEventListener(new ValueEventListener() {
+        mListener = mRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // The node must hold a string; it is read again on every change in the database.
@@ -82,5 +83,12 @@ public class build extends AppCompatActivity {
         objWebView.getSettings().setJavaScriptEnabled(true);
         // Without a WebViewClient, links would open in an external browser instead of this view.
         objWebView.setWebViewClient(new WebViewClient());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen that was left no longer follows the node.
+        mRef.removeEventListener(mListener);
+        super.onDestroy();
     }
 }

@@ -21,6 +21,7 @@ public class skin extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     private Firebase mRef;
     private Firebase mRefBanner;
+    private ValueEventListener mListener;
     String Admobadunit;
     private AdView mAdView;
 
@@ -55,7 +56,7 @@ public class skin extends AppCompatActivity {
             }
         });
         // The interstitial ad unit id is read from the remote database
-        mRef.addValueEventListener(new ValueEventListener() {
+        mListener = mRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Each database change sets the unit id again and starts a new load.
@@ -79,5 +80,12 @@ public class skin extends AppCompatActivity {
         objWebView.loadUrl("https://web-content.example/ff/pages/diamonds.html");
         // JavaScript stays disabled here, unlike the build and top-up pages.
         objWebView.setWebViewClient(new WebViewClient());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen that was left no longer follows the node.
+        mRef.removeEventListener(mListener);
+        super.onDestroy();
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,19 @@ public class ScreensTest {
         fail("the interstitial's unit id never became " + unit);
     }
 
+    /** A screen that was left no longer follows its node; one opened after it does, twice. */
+    private static void assertLeftScreenIgnoresNode(Class<? extends Activity> screen, String node)
+            throws Exception {
+        ActivityController<? extends Activity> left = Robolectric.buildActivity(screen).setup();
+        write(node, "unit-left");
+        assertInterstitialUnit("unit-left", left.get());
+        left.destroy();
+        Activity open = Robolectric.setupActivity(screen);
+        write(node, "unit-open");
+        assertInterstitialUnit("unit-open", open);
+        assertInterstitialUnit("unit-left", left.get());
+    }
+
     private static void assertWebView(Activity activity, String page, boolean javaScript) {
         WebView view = activity.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(view);
@@ -64,6 +78,7 @@ public class ScreensTest {
         assertInterstitialUnit("unit-one", activity);
         write("interstitialbuild", "unit-two");
         assertInterstitialUnit("unit-two", activity);
+        assertLeftScreenIgnoresNode(build.class, "interstitialbuild");
     }
 
     @Test
@@ -73,6 +88,7 @@ public class ScreensTest {
         write("interstitialbuild", "unit-build");
         write("interstitial", "unit-skin");
         assertInterstitialUnit("unit-skin", activity);
+        assertLeftScreenIgnoresNode(skin.class, "interstitial");
     }
 
     @Test
