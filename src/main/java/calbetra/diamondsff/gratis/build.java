@@ -32,7 +32,7 @@ public class build extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -78,7 +78,7 @@ public class build extends AppCompatActivity {
 
             }
         });
-        WebView objWebView = (WebView)findViewById(R.id.webView);
+        WebView objWebView = findViewById(R.id.webView);
         objWebView.loadUrl("https://web-content.example/ff/pages/build.html");
         objWebView.getSettings().setJavaScriptEnabled(true);
         // Without a WebViewClient, links would open in an external browser instead of this view.

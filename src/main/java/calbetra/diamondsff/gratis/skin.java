@@ -32,7 +32,7 @@ public class skin extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -76,7 +76,7 @@ public class skin extends AppCompatActivity {
 
             }
         });
-        WebView objWebView = (WebView)findViewById(R.id.webView);
+        WebView objWebView = findViewById(R.id.webView);
         objWebView.loadUrl("https://web-content.example/ff/pages/diamonds.html");
         // JavaScript stays disabled here, unlike the build and top-up pages.
         objWebView.setWebViewClient(new WebViewClient());

@@ -18,12 +18,12 @@ public class topup extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topup);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Only a banner is loaded here; this screen has no interstitial and no database lookup.
         mAdView.loadAd(adRequest);
 
-        WebView objWebView = (WebView)findViewById(R.id.webView);
+        WebView objWebView = findViewById(R.id.webView);
         objWebView.loadUrl("https://web-content.example/ff/pages/topup.html");
         objWebView.getSettings().setJavaScriptEnabled(true);
         // Keeps link navigation inside this WebView.
